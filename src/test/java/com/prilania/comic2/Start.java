@@ -18,10 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * The start, not a test: Robolectric plays the phone. The manifest's application is created, its
- * launcher activity is started and left to run for a second, then what is on screen is printed.
- */
+/** The start, not a test: runs the manifest's launcher activity for a second and prints the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
@@ -35,7 +32,6 @@ public class Start {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("Application: " + app.getClass().getName());
         System.out.println("Foreground activity: " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
         print(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
