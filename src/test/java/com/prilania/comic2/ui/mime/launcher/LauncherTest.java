@@ -56,9 +56,10 @@ public class LauncherTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         RxJavaPlugins.reset();
         io.shutdown();
+        io.awaitTermination(10, TimeUnit.SECONDS);
     }
 
     private LauncherActivity launch() {
