@@ -154,11 +154,11 @@ public class LauncherTest {
 
     @Test
     public void everyLaunchRefillsTablesWithTheAssetsEntries() throws Exception {
+        String[][] tables = {{"gengxin.json", "GengxinBean"}, {"renqi.json", "RenQiBean"},
+                {"huobao.json", "HuoBaoBean"}, {"wallpaper.json", "WallpaperBean"}};
         for (int run = 0; run < 2; run++) {
             launch();
             settle();
-            String[][] tables = {{"gengxin.json", "GengxinBean"}, {"renqi.json", "RenQiBean"},
-                    {"huobao.json", "HuoBaoBean"}, {"wallpaper.json", "WallpaperBean"}};
             for (String[] table : tables) {
                 int entries = JsonParser.parseString(LauncherPresenter.readAssetText(app, table[0])).getAsJsonArray().size();
                 try (Cursor cursor = DataBaseManager.getLearningDatabase(app).getOpenHelper().getReadableDatabase()
