@@ -91,7 +91,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GengxinBean>() {
             @Override
-            public void accept(GengxinBean todoBean) throws Throwable {
+            public void accept(GengxinBean gengxinBean) throws Throwable {
                 Log.v("initData","初始化数据成功");
             }
         });
@@ -105,13 +105,13 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getRenQiDao().deleteAll();
                 String renqi;
                 renqi = readAssetText(VTBApplication.getInstance(), "renqi.json");
-                List<RenQiBean> mGengXinList = gson.fromJson(renqi, new TypeToken<List<RenQiBean>>() {}.getType());
-                DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getRenQiDao().insertAll(mGengXinList);
+                List<RenQiBean> mRenQiList = gson.fromJson(renqi, new TypeToken<List<RenQiBean>>() {}.getType());
+                DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getRenQiDao().insertAll(mRenQiList);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RenQiBean>() {
             @Override
-            public void accept(RenQiBean todoBean) throws Throwable {
+            public void accept(RenQiBean renQiBean) throws Throwable {
                 Log.v("initData","初始化数据成功");
             }
         });
@@ -125,13 +125,13 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getHuoBaoDao().deleteAll();
                 String huobao;
                 huobao = readAssetText(VTBApplication.getInstance(), "huobao.json");
-                List<HuoBaoBean> mGengXinList = gson.fromJson(huobao, new TypeToken<List<HuoBaoBean>>() {}.getType());
-                DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getHuoBaoDao().insertAll(mGengXinList);
+                List<HuoBaoBean> mHuoBaoList = gson.fromJson(huobao, new TypeToken<List<HuoBaoBean>>() {}.getType());
+                DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getHuoBaoDao().insertAll(mHuoBaoList);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HuoBaoBean>() {
             @Override
-            public void accept(HuoBaoBean todoBean) throws Throwable {
+            public void accept(HuoBaoBean huoBaoBean) throws Throwable {
                 Log.v("initData","初始化数据成功");
             }
         });
@@ -144,13 +144,13 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getWallPaperDao().deleteAll();
                 String wallpaper;
                 wallpaper = readAssetText(VTBApplication.getInstance(), "wallpaper.json");
-                List<WallpaperBean> mGengXinList = gson.fromJson(wallpaper, new TypeToken<List<WallpaperBean>>() {}.getType());
-                DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getWallPaperDao().insertAll(mGengXinList);
+                List<WallpaperBean> mWallpaperList = gson.fromJson(wallpaper, new TypeToken<List<WallpaperBean>>() {}.getType());
+                DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getWallPaperDao().insertAll(mWallpaperList);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WallpaperBean>() {
             @Override
-            public void accept(WallpaperBean todoBean) throws Throwable {
+            public void accept(WallpaperBean wallpaperBean) throws Throwable {
                 Log.v("initData","初始化数据成功");
             }
         });
