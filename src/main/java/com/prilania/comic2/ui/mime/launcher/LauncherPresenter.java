@@ -80,8 +80,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
                 // The table is cleared before inserting, so each launch replaces its rows with the
                 // asset contents instead of appending copies.
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getGengXinDao().deleteAll();
-                String gengxin;
-                gengxin = readAssetText(VTBApplication.getInstance(), "gengxin.json");
+                String gengxin = readAssetText(VTBApplication.getInstance(), "gengxin.json");
                 // The anonymous TypeToken keeps the generic element type, so Gson builds
                 // GengxinBean objects rather than generic maps.
                 List<GengxinBean> mGengXinList = gson.fromJson(gengxin, new TypeToken<List<GengxinBean>>() {}.getType());
@@ -103,8 +102,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
                 // The table is cleared before inserting, as for the update table above, so rows
                 // are not duplicated across launches.
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getRenQiDao().deleteAll();
-                String renqi;
-                renqi = readAssetText(VTBApplication.getInstance(), "renqi.json");
+                String renqi = readAssetText(VTBApplication.getInstance(), "renqi.json");
                 List<RenQiBean> mRenQiList = gson.fromJson(renqi, new TypeToken<List<RenQiBean>>() {}.getType());
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getRenQiDao().insertAll(mRenQiList);
                 emitter.onComplete();
@@ -123,8 +121,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
                 // The table is cleared before inserting, as for the update table above, so rows
                 // are not duplicated across launches.
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getHuoBaoDao().deleteAll();
-                String huobao;
-                huobao = readAssetText(VTBApplication.getInstance(), "huobao.json");
+                String huobao = readAssetText(VTBApplication.getInstance(), "huobao.json");
                 List<HuoBaoBean> mHuoBaoList = gson.fromJson(huobao, new TypeToken<List<HuoBaoBean>>() {}.getType());
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getHuoBaoDao().insertAll(mHuoBaoList);
                 emitter.onComplete();
@@ -142,8 +139,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> implements La
                 // The table is cleared before inserting, as for the update table above, so rows
                 // are not duplicated across launches.
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getWallPaperDao().deleteAll();
-                String wallpaper;
-                wallpaper = readAssetText(VTBApplication.getInstance(), "wallpaper.json");
+                String wallpaper = readAssetText(VTBApplication.getInstance(), "wallpaper.json");
                 List<WallpaperBean> mWallpaperList = gson.fromJson(wallpaper, new TypeToken<List<WallpaperBean>>() {}.getType());
                 DataBaseManager.getLearningDatabase(VTBApplication.getInstance()).getWallPaperDao().insertAll(mWallpaperList);
                 emitter.onComplete();
