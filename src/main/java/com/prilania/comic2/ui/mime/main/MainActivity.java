@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lhzjxf.ydmh.R;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.base.NetworkStateCallback;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.prilania.comic2.databinding.ActivityMainBinding;
@@ -22,13 +23,13 @@ import com.prilania.comic2.ui.mime.main.fra.TwoMainFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements NetworkStateCallback {
+public class MainActivity extends BaseActivity<ActivityMainBinding, IBasePresenter> implements NetworkStateCallback {
     /**
      * Swiping is disabled, so pages change only through the radio buttons.
      */
     @Override
     public void initView() {
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
+        binding.mainPage.setUserInputEnabled(false);
 
         oneFra = OneMainFragment.newInstance();
         twoFra = TwoMainFragment.newInstance();
@@ -44,18 +45,18 @@ public class MainActivity extends BaseActivity implements NetworkStateCallback {
 
         // The index in this list equals the pager position, because onPageSelected looks buttons
         // up by position.
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
 
         MainPager2Adapter adapter = new MainPager2Adapter(mContext, mFragmentList);
         //缓存几页
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(1);
+        binding.mainPage.setOffscreenPageLimit(1);
         //绑定
-        ((ActivityMainBinding) binding).mainPage.setAdapter(adapter);
+        binding.mainPage.setAdapter(adapter);
         //页面滑动监听
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 RadioButton radioButton = radiobuttons.get(position);
@@ -66,10 +67,10 @@ public class MainActivity extends BaseActivity implements NetworkStateCallback {
                 radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-   ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
         // Called last, once the pager and the tab listeners are in place.
         com.viterbi.basecore.CoreManager.getInstance().onMainReady(this);
     }
@@ -126,16 +127,16 @@ public class MainActivity extends BaseActivity implements NetworkStateCallback {
                 switch (buttonView.getId()) {
                     // Each case index must match that fragment's position in mFragmentList.
                     case R.id.rb_one:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem( 0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     case R.id.rb_two:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     case R.id.rb_three:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                        binding.mainPage.setCurrentItem(3);
                         break;
                     default:
                         break;
